@@ -1,0 +1,8 @@
+package lm.com.mx.JuegoPanamericano;
+
+public class LegalesActivity extends InstruccionesActivity {
+
+	public LegalesActivity() {
+		layout = R.layout.legales;
+	}
+}
