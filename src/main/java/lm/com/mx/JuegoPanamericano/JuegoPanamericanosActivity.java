@@ -33,7 +33,7 @@ public class JuegoPanamericanosActivity extends Activity {
     RelativeLayout popup; private Button cerrar;private Button volverajugar; private Button facebook;private Button twitter;private Button rightF;private Button leftF;String tiempof;Handler handlerGab;
     public Drawable gab;Handler handlerTotal;private Integer dist = 0;HorizontalScrollView s;Thread corre;boolean avanza = false;Handler handlerpopup; boolean pistaMovimiento = false;
     boolean gaboMovimiento = false;boolean leer = true; boolean next = false;boolean paso = false;int velocidad = -1;int tiempo = 500;int tiempo2 = 10;Handler pistaHandler;Handler numerosHan;
-    double firstime;int distanciapista = 0;int distanciapista2 = 0; double ahora = 0; Cronometro crono = new Cronometro();int marginLeft = 30; Handler gaboHandler;Handler gaboPose; boolean start = false;		
+    double firstime;int distanciapista = 0;int distanciapista2 = 0; double ahora = 0; Cronometro crono = new Cronometro();int marginLeft = 30; Handler gaboHandler;Handler gaboPose; volatile boolean start = false;		
     
     @Override
     public void onCreate(Bundle savedInstanceState) { 
