@@ -14,7 +14,7 @@ public class Cronometro {
 	    time = now - lasttime;
 	    mejortiempo=time;
 	  
-        milisegundos = (int) (time % 100);
+        milisegundos = (int) (time / 10 % 100);
 	    String drawaux1;
 	    String drawaux = drawaux1=milisegundos.toString(); 
 	    if (milisegundos < 10)
@@ -42,7 +42,7 @@ public class Cronometro {
 	    if (horas < 10)
 	    drawaux4 = "0" + drawaux4;
 	    
-	    // For an elapsed 83450 this yields 01:23:50: 50 from time % 100, 23 seconds, 1 minute.
+	    // For an elapsed 83450 this yields 01:23:45: 45 hundredths, 23 seconds, 1 minute.
 	    return drawaux3+":"+drawaux2+":"+drawaux;
 	    
 	  }
