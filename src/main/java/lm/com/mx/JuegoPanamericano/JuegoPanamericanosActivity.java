@@ -31,9 +31,9 @@ public class JuegoPanamericanosActivity extends Activity {
     private ImageView gabo;Handler handler;Handler handlerText;private TextView cronometro;private TextView lastRace;private TextView bestTime;
     public Drawable der;public Drawable izq;Context context; Drawable numero;Activity esta;
     RelativeLayout popup; private Button cerrar;private Button volverajugar; private Button facebook;private Button twitter;private Button rightF;private Button leftF;String tiempof;Handler handlerGab;
-    public Drawable gab;Handler handlerTotal;private Integer dist = 0;HorizontalScrollView s;Thread corre;boolean avanza = false;Handler handlerpopup; boolean pistaMovimiento = false;
+    public Drawable gab;Handler handlerTotal;private volatile Integer dist = 0;HorizontalScrollView s;Thread corre;boolean avanza = false;Handler handlerpopup; boolean pistaMovimiento = false;
     boolean gaboMovimiento = false;boolean leer = true; boolean next = false;boolean paso = false;int velocidad = -1;int tiempo = 500;int tiempo2 = 10;Handler pistaHandler;Handler numerosHan;
-    double firstime;int distanciapista = 0;int distanciapista2 = 0; double ahora = 0; Cronometro crono = new Cronometro();int marginLeft = 30; Handler gaboHandler;Handler gaboPose; volatile boolean start = false;		
+    double firstime;volatile int distanciapista = 0;volatile int distanciapista2 = 0; double ahora = 0; Cronometro crono = new Cronometro();int marginLeft = 30; Handler gaboHandler;Handler gaboPose; volatile boolean start = false;		
     
     @Override
     public void onCreate(Bundle savedInstanceState) { 
@@ -95,14 +95,14 @@ public class JuegoPanamericanosActivity extends Activity {
     	}; t2.start();        
                
     	// Main race loop: picks the runner's pose and track speed from the taps counted since the last refresh
-        new Thread(new Runnable() {            	      	
+        corre = new Thread(new Runnable() {            	      	
 			public void run() {								
 				double tiempoinicial = System.currentTimeMillis();
 				double gaboRefresh = tiempoinicial;ahora = tiempoinicial;
 				int distanterior = 0;			
-					// The race ends when the track margin drops to -550 or below, or when the
-					// runner catches up with the track.
-					while(distanciapista>-550){ 
+					// The race ends when the track margin drops to -550 or below, when the
+					// runner catches up with the track, or when onDestroy interrupts this thread.
+					while(distanciapista>-550&&!corre.isInterrupted()){ 
 						// Subtracting 30 removes marginLeft, so the runner's offset is compared
 						// with the track margin. This only applies while the margin is above 200,
 						// which happens after pistaHandler has wrapped it to 440.
@@ -128,10 +128,10 @@ public class JuegoPanamericanosActivity extends Activity {
 							double nuevorefresh2 = System.currentTimeMillis(); while(System.currentTimeMillis()-nuevorefresh2<1){} handlerTotal.sendEmptyMessage(0);
 							double pistaRefresh2 = System.currentTimeMillis(); while(System.currentTimeMillis()-pistaRefresh2<1)  {} pistaHandler.sendEmptyMessage(0);                          
      				   	    // After the loop, start is cleared so taps stop counting before the
-     				   	    // result popup is shown.
-     				   	    double refresh2 = System.currentTimeMillis(); while(System.currentTimeMillis()-refresh2<1) {	} handlerGab.sendEmptyMessage(0);}}  start = false; handlerpopup.sendEmptyMessage(0); 
+     				   	    // result popup is shown. A race left by onDestroy shows and saves nothing.
+     				   	    double refresh2 = System.currentTimeMillis(); while(System.currentTimeMillis()-refresh2<1) {	} handlerGab.sendEmptyMessage(0);}}  start = false; if(!corre.isInterrupted()) handlerpopup.sendEmptyMessage(0); 
 			}
-		}).start();        
+		}); corre.start();        
         
         handlerGab = new Handler(){
         	public void handleMessage(Message msg){
@@ -333,6 +333,13 @@ rightF.setOnClickListener(new OnClickListener() {
                 }else{ bestTime.setText(tiempof); setBestTime(crono.mejortiempo);}    			
     		}
     	};
+    }
+    
+    @Override
+    protected void onDestroy() {
+    	// Back, or a rotation that recreates the screen, ends the race loop.
+    	corre.interrupt();
+    	super.onDestroy();
     }
     
     /**

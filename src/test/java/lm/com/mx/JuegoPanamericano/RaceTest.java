@@ -1,6 +1,7 @@
 package lm.com.mx.JuegoPanamericano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class RaceTest {
 
-	private JuegoPanamericanosActivity race = Robolectric.buildActivity(JuegoPanamericanosActivity.class).setup().get();
+	private ActivityController<JuegoPanamericanosActivity> controller = Robolectric.buildActivity(JuegoPanamericanosActivity.class).setup();
+	private JuegoPanamericanosActivity race = controller.get();
 
 	private void runUntilPopup() throws InterruptedException {
 		long end = System.currentTimeMillis() + 60000;
@@ -84,5 +87,16 @@ public class RaceTest {
 		race.findViewById(R.id.volveraJugar).performClick();
 		assertEquals(JuegoPanamericanosActivity.class.getName(), shadowOf(race).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(race.isFinishing());
+	}
+
+	@Test
+	public void leavingMidRaceEndsTheRaceLoopAndSavesNoTime() throws InterruptedException {
+		ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+		race.findViewById(R.id.pieIzq).performClick();
+		controller.pause().stop().destroy();
+		race.corre.join(1000);
+		assertFalse(race.corre.isAlive());
+		ShadowLooper.idleMainLooper();
+		assertFalse(PreferenceManager.getDefaultSharedPreferences(race).contains("mejor"));
 	}
 }
