@@ -2,48 +2,47 @@ package lm.com.mx.JuegoPanamericano;
 
 public class Cronometro {
 
-	Double mejortiempo;
+	Double ultimotiempo;
 
 	  public String convertTime(double lasttime, double now) {
 	    Integer minutos;
         Integer segundos;
-        Integer milisegundos;
+        Integer centesimas;
         Integer horas;
 	    Double time;
-	    // Both arguments are in milliseconds; the elapsed value is also kept in mejortiempo.
+	    // Both arguments are in milliseconds; the elapsed value is also kept in ultimotiempo.
 	    time = now - lasttime;
-	    mejortiempo=time;
+	    ultimotiempo=time;
 	  
-        milisegundos = (int) (time / 10 % 100);
-	    String drawaux1;
-	    String drawaux = drawaux1=milisegundos.toString(); 
-	    if (milisegundos < 10)
-	    drawaux = "0" + drawaux1;
+        centesimas = (int) (time / 10 % 100);
+	    String textoCentesimas = centesimas.toString(); 
+	    if (centesimas < 10)
+	    textoCentesimas = "0" + textoCentesimas;
 	    
 	    time = time/1000;     
 	    segundos = (int) (time % 60);
-	    String drawaux2;
+	    String textoSegundos;
 
-	    drawaux2=segundos.toString();
+	    textoSegundos=segundos.toString();
 	    if (segundos < 10)
-	    drawaux2 = "0" + drawaux2;
+	    textoSegundos = "0" + textoSegundos;
 	    time = time/60;
 	    minutos = (int) (time % 60);
-	    String drawaux3;
+	    String textoMinutos;
 	    
-	    drawaux3=minutos.toString();
+	    textoMinutos=minutos.toString();
 	    if (minutos < 10)
-	    drawaux3 = "0" + drawaux3;
+	    textoMinutos = "0" + textoMinutos;
 	    time=time/60;
 	    horas = (int) (time % 24);
-	    String drawaux4;
+	    String textoHoras;
 
-	    drawaux4=horas.toString();
+	    textoHoras=horas.toString();
 	    if (horas < 10)
-	    drawaux4 = "0" + drawaux4;
+	    textoHoras = "0" + textoHoras;
 	    
 	    // For an elapsed 83450 this yields 01:23:45: 45 hundredths, 23 seconds, 1 minute.
-	    return drawaux3+":"+drawaux2+":"+drawaux;
+	    return textoMinutos+":"+textoSegundos+":"+textoCentesimas;
 	    
 	  }
 

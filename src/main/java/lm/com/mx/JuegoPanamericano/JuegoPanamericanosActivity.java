@@ -329,8 +329,8 @@ rightF.setOnClickListener(new OnClickListener() {
     	handlerpopup = new Handler(){
     		public void handleMessage(Message msg){
     			popup.setVisibility(View.VISIBLE); cerrar.setVisibility(View.VISIBLE);lastRace.setText(tiempof);
-    			if(mejortiempo()<crono.mejortiempo){bestTime.setText(crono.convertTime(0,mejortiempo()));                              
-                }else{ bestTime.setText(tiempof); setBestTime(crono.mejortiempo);}    			
+    			if(mejortiempo()<crono.ultimotiempo){bestTime.setText(crono.convertTime(0,mejortiempo()));                              
+                }else{ bestTime.setText(tiempof); setBestTime(crono.ultimotiempo);}    			
     		}
     	};
     }
