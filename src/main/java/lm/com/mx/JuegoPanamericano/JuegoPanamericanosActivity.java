@@ -31,7 +31,7 @@ public class JuegoPanamericanosActivity extends Activity {
     private ImageView gabo;Handler handler;Handler handlerText;private TextView cronometro;private TextView lastRace;private TextView bestTime;
     public Drawable der;public Drawable izq;Context context; Drawable numero;Activity esta;
     RelativeLayout popup; private Button cerrar;private Button volverajugar; private Button facebook;private Button twitter;private Button rightF;private Button leftF;String tiempof;Handler handlerGab;
-    public Drawable gab;Handler handlerTotal;private volatile Integer dist = 0;HorizontalScrollView s;Thread corre;boolean avanza = false;Handler handlerpopup; boolean pistaMovimiento = false;
+    public Drawable gab;Handler handlerTotal;private volatile Integer dist = 0;HorizontalScrollView scroll;Thread corre;boolean avanza = false;Handler handlerpopup; boolean pistaMovimiento = false;
     boolean gaboMovimiento = false;boolean leer = true; boolean next = false;boolean paso = false;int velocidad = -1;int tiempo = 500;int tiempo2 = 10;Handler pistaHandler;Handler numerosHan;
     double firstime;volatile int distanciapista = 0;volatile int distanciapista2 = 0; double ahora = 0; Cronometro crono = new Cronometro();int marginLeft = 30; Handler gaboHandler;Handler gaboPose; volatile boolean start = false;		
     
@@ -54,8 +54,8 @@ public class JuegoPanamericanosActivity extends Activity {
         cronometro = (TextView)findViewById(R.id.Cronometro);popup = (RelativeLayout)findViewById(R.id.popup);popup.setVisibility(View.INVISIBLE);                
         // Returning true consumes every touch, so the player cannot scroll the track by hand. Only
         // the code moves it.
-        s = (HorizontalScrollView)findViewById(R.id.scroll);s.setOnTouchListener(new View.OnTouchListener() { public boolean onTouch(View v, MotionEvent event) {return true;}});                                        
-                pista = (RelativeLayout)findViewById(R.id.pista1);pista2 = (RelativeLayout)findViewById(R.id.pista2);android.widget.LinearLayout.LayoutParams ln = (android.widget.LinearLayout.LayoutParams) pista.getLayoutParams();  
+        scroll = (HorizontalScrollView)findViewById(R.id.scroll);scroll.setOnTouchListener(new View.OnTouchListener() { public boolean onTouch(View v, MotionEvent event) {return true;}});                                        
+                pista = (RelativeLayout)findViewById(R.id.pista1);pista2 = (RelativeLayout)findViewById(R.id.pista2);LinearLayout.LayoutParams ln = (LinearLayout.LayoutParams) pista.getLayoutParams();  
                 distanciapista = ln.leftMargin;RelativeLayout.LayoutParams ln1 = (RelativeLayout.LayoutParams) pista2.getLayoutParams();distanciapista2 = ln1.leftMargin;               
                 gabo = (ImageView)findViewById(R.id.gabo); gab = this.getResources().getDrawable(R.drawable.gabofijo);gabo.setBackgroundDrawable(gab);
                 // The runner starts at marginLeft (30). handlerGab and the end check in the race
@@ -103,10 +103,10 @@ public class JuegoPanamericanosActivity extends Activity {
 					// The race ends when the track margin drops to -550 or below, when the
 					// runner catches up with the track, or when onDestroy interrupts this thread.
 					while(distanciapista>-550&&!corre.isInterrupted()){ 
-						// Subtracting 30 removes marginLeft, so the runner's offset is compared
+						// The runner's offset past marginLeft is compared
 						// with the track margin. This only applies while the margin is above 200,
 						// which happens after pistaHandler has wrapped it to 440.
-						RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams)gabo.getLayoutParams();if(((l.leftMargin - 30)>=distanciapista)&&distanciapista>200 ) break;
+						RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams)gabo.getLayoutParams();if(((l.leftMargin - marginLeft)>=distanciapista)&&distanciapista>200 ) break;
 					if(start){
 						// Taps are bucketed once per tiempo ms: 0 taps means standing, fewer than
 						// 4 is slow, 7 or more is fast, and 4 to 6 falls to the last branch. Each
@@ -347,7 +347,7 @@ rightF.setOnClickListener(new OnClickListener() {
      */
     public  double mejortiempo(){
     	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-    	double si = settings.getLong("mejor", (long) 1000000000);return si;}
+    	return settings.getLong("mejor", 1000000000);}
     public void setBestTime(double mejortiempo){
     	SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());SharedPreferences.Editor editor = settings.edit();
     	// The time is stored as a long, so any fractional milliseconds are dropped. commit writes
