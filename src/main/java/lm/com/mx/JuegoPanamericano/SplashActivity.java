@@ -25,10 +25,10 @@ public class SplashActivity extends Activity {
         Thread logoTimer = new Thread(){
 			
 			public void run(){
-				double logoTimer=System.currentTimeMillis(); 	
+				double inicio=System.currentTimeMillis(); 	
 				double timeout = 3000;							
 				// busy-wait until the splash timeout has elapsed
-				while((System.currentTimeMillis() - logoTimer) < timeout){
+				while((System.currentTimeMillis() - inicio) < timeout){
 					
 				}
 				// After about 3000 ms, opens the home screen and finishes, so back does not return
